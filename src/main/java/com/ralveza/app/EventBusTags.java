@@ -1,0 +1,4 @@
+package com.ralveza.app;
+
+public interface EventBusTags {
+}

@@ -1,0 +1,50 @@
+package com.ralveza.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields on a CourseModel that already exists.
+ */
+public final class CourseModel_MembersInjector implements MembersInjector<CourseModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public CourseModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<CourseModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new CourseModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Asks each provider for a value on every call. Whether the same object comes back depends on
+   * the provider.
+   */
+  @Override
+  public void injectMembers(CourseModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly, so this class must stay in the model's package.
+   */
+  public static void injectMGson(CourseModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(CourseModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

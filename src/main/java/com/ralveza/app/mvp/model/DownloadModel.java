@@ -1,0 +1,68 @@
+package com.ralveza.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.ralveza.app.api.service.CommonService;
+import com.ralveza.app.entity.Download;
+import com.ralveza.app.entity.Entity;
+import com.ralveza.app.entity.ListEntry;
+import com.ralveza.app.entity.UserData;
+import com.ralveza.app.mvp.contract.DownloadContract;
+import com.ralveza.arms.di.scope.ActivityScope;
+import com.ralveza.arms.integration.IRepositoryManager;
+import com.ralveza.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import javax.inject.Inject;
+
+/**
+ * ================================================
+ *
+ * Model层：用于处理数据，该类是 "DownloadContract" 的 Model 层
+ * ================================================
+ */
+@ActivityScope
+public class DownloadModel extends BaseModel implements DownloadContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public DownloadModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Loads one page of downloads for the current user's unit, 10 items per page. The unit id is
+     * read when this method runs, not at subscription, so a user must already be set.
+     */
+    @Override
+    public Observable<ListEntry<Download>> getDownloadData(int pageNumber) {
+        return mRepositoryManager
+            .obtainRetrofitService(CommonService.class)
+            .downloadData(UserData.getInstance().getUser().getUnitid(), pageNumber, 10)
+            .flatMap(new Function<Entity<ListEntry<Download>>, ObservableSource<ListEntry<Download>>>() {
+                // Only the result inside the Entity reaches subscribers. A null result ends the
+                // stream with an error, because Observable.just rejects null.
+                @Override
+                public ObservableSource<ListEntry<Download>> apply(Entity<ListEntry<Download>> listEntryEntity) throws Exception {
+                    return Observable.just(listEntryEntity.getResult());
+                }
+            });
+    }
+
+    /**
+     * The fields are cleared after the base cleanup, so the model must not be used after this.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,113 @@
+package com.ralveza.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.ralveza.app.entity.Course;
+import com.ralveza.app.entity.Entity;
+import com.ralveza.app.entity.ListEntry;
+import com.ralveza.app.mvp.contract.HomePageContract;
+import com.ralveza.app.mvp.ui.adapter.HomePageAdapter;
+import com.ralveza.app.utils.EmptyUtil;
+import com.ralveza.app.utils.RxUtils;
+import com.ralveza.app.utils.ToastUtil;
+import com.ralveza.arms.di.scope.ActivityScope;
+import com.ralveza.arms.http.imageloader.ImageLoader;
+import com.ralveza.arms.integration.AppManager;
+import com.ralveza.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Activity-scoped presenter for the home page. It pages course data into a HomePageAdapter and
+ * sends join requests.
+ */
+@ActivityScope
+public class HomePagePresenter extends BasePresenter<HomePageContract.Model, HomePageContract.View> {
+
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    HomePageAdapter mAdapter;
+
+    private int pageNo = 1;
+
+    @Inject
+    public HomePagePresenter(HomePageContract.Model model, HomePageContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Resets to page 1 and creates and attaches the adapter only once. This must run before
+     * loadMore, since the response handler uses mAdapter without a null check.
+     */
+    public void onRefresh() {
+        pageNo = 1;
+        if (mAdapter == null) {
+            mAdapter = new HomePageAdapter();
+            mRootView.setAdapter(mAdapter);
+        }
+        getData(pageNo, true);
+    }
+
+    public void loadMore() {
+        // pageNo moves forward before the request, so the first loadMore after a refresh fetches
+        // page 2.
+        int page = ++pageNo;
+        getData(page, false);
+    }
+
+    private void getData(int page, boolean isRefresh) {
+        mModel.getCurriculumData(page).compose(RxUtils.rxSchedulerHelper(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ListEntry<Course>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ListEntry<Course> courseListEntry) {
+                        // A refresh hides loading and replaces the list. A load-more appends a
+                        // non-empty page, while an empty page tells the adapter no more pages
+                        // follow.
+                        if (isRefresh) {
+                            mRootView.hideLoading();
+                            mAdapter.setNewInstance(courseListEntry.getList());
+                        } else {
+                            if (EmptyUtil.isEmpty(courseListEntry.getList())) {
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
+                            } else {
+                                mAdapter.addData(courseListEntry.getList());
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Shows the server's message from the join response. Errors are handled by mErrorHandler.
+     */
+    public void apply(String id) {
+        mModel.join(id).compose(RxUtils.rxSchedulerHelper(mRootView))
+                .subscribe(new ErrorHandleSubscriber<Entity<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(Entity<String> stringEntity) {
+                        ToastUtil.showLong(stringEntity.getMsg());
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.ralveza.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.ralveza.app.entity.Course;
+import com.ralveza.app.entity.ListEntry;
+import com.ralveza.app.mvp.contract.TabMyClassContract;
+import com.ralveza.app.mvp.ui.adapter.MyClassAdapter;
+import com.ralveza.app.utils.EmptyUtil;
+import com.ralveza.app.utils.RxUtils;
+import com.ralveza.arms.di.scope.FragmentScope;
+import com.ralveza.arms.http.imageloader.ImageLoader;
+import com.ralveza.arms.integration.AppManager;
+import com.ralveza.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Paged course list for a fragment tab. initData must run before onRefresh or loadMore, because
+ * only initData creates the adapter.
+ */
+@FragmentScope
+public class TabMyClassPresenter extends BasePresenter<TabMyClassContract.Model, TabMyClassContract.View> {
+
+    MyClassAdapter mAdapter;
+    private int pageNo = 1;
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public TabMyClassPresenter(TabMyClassContract.Model model, TabMyClassContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void initData() {
+        // Repeat calls are harmless: the adapter is built and passed to the view only on the first
+        // one.
+        if (mAdapter == null) {
+            mAdapter = new MyClassAdapter();
+            mRootView.setAdapter(mAdapter);
+        }
+    }
+
+    public void onRefresh() {
+        pageNo = 1;
+        // The literal 1 matches the pageNo just reset.
+        getData(1, true);
+
+    }
+
+    public void loadMore() {
+        // Increments first, so the first load-more after a refresh requests page 2.
+        ++pageNo;
+        getData(pageNo, false);
+    }
+
+    /**
+     * A refresh hides the loading state and replaces the list. A load-more appends, and an empty
+     * page ends paging.
+     */
+    private void getData(int page, boolean isRefresh) {
+        mModel.getCurriculumData(page)
+                .compose(RxUtils.rxSchedulerHelper(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ListEntry<Course>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ListEntry<Course> courseListEntry) {
+                        if (isRefresh) {
+                            mRootView.hideLoading();
+                            mAdapter.setNewInstance(courseListEntry.getList());
+                        } else {
+                            if (EmptyUtil.isEmpty(courseListEntry.getList())) {
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
+                            } else {
+                                mAdapter.addData(courseListEntry.getList());
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
+                            }
+                        }
+
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Injected references are cleared after super.onDestroy() runs.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

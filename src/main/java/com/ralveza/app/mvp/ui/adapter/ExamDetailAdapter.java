@@ -1,0 +1,43 @@
+package com.ralveza.app.mvp.ui.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralveza.app.R;
+import com.ralveza.app.entity.Questions;
+
+public class ExamDetailAdapter extends BaseMultiItemQuickAdapter<Questions, BaseViewHolder> implements LoadMoreModule {
+
+    public ExamDetailAdapter() {
+        // Both item types share one layout. Only the options adapter chosen in convert differs.
+        addItemType(1, R.layout.item_single_exam);
+        addItemType(0, R.layout.item_single_exam);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, Questions course) {
+        holder.setText(R.id.tv_title, course.getTitle());
+        // Type 1 gets single-choice options and any other type gets multi-choice. The early return
+        // keeps the two branches apart.
+        if (course.getItemType() == 1) {
+            // A new options adapter is built on every bind, so a recycled row never keeps the
+            // previous question's options.
+            ExamQuesitonsAdapter examQuesitonsAdapter = new ExamQuesitonsAdapter();
+            RecyclerView answerline = holder.getView(R.id.answer_recyclerView);
+            answerline.setLayoutManager(new LinearLayoutManager(getContext()));
+            answerline.setAdapter(examQuesitonsAdapter);
+            examQuesitonsAdapter.setNewInstance(course.getOptions());
+            return;
+        }
+        ExamQuesitonsMultiAdapter examQuesitonsAdapter = new ExamQuesitonsMultiAdapter();
+        RecyclerView answerline = holder.getView(R.id.answer_recyclerView);
+        answerline.setLayoutManager(new LinearLayoutManager(getContext()));
+        answerline.setAdapter(examQuesitonsAdapter);
+        examQuesitonsAdapter.setNewInstance(course.getOptions());
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.ralveza.app.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralveza.app.R;
+import com.ralveza.app.entity.Options;
+
+public class ExamQuesitonsAdapter extends BaseQuickAdapter<Options, BaseViewHolder> implements LoadMoreModule {
+    /**
+     * Index of the last tapped option. -1 means no option has been tapped yet.
+     */
+    int oldPosition = -1;
+
+    public ExamQuesitonsAdapter() {
+        super(R.layout.item_exam_options_single);
+        // The base adapter only routes row taps to setOnItemClick when an item click listener is
+        // set, so this empty one must stay.
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void setOnItemClick(@NonNull View v, int position) {
+        Options options = getData().get(position);
+        options.setSelect(!options.isSelect());
+        if(oldPosition != -1){
+            Options optionsold = getData().get(oldPosition);
+            optionsold.setSelect(!optionsold.isSelect());
+        }
+        // Remembered so that the next tap can flip this option back.
+        oldPosition = position;
+        notifyDataSetChanged();
+        notifyItemChanged(position);
+        super.setOnItemClick(v, position);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Options questions) {
+        baseViewHolder.setText(R.id.tv_title, questions.getTitle());
+        ImageView img = baseViewHolder.getView(R.id.imageView);
+        img.setSelected(questions.isSelect());
+    }
+}
