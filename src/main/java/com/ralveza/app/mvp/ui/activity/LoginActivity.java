@@ -93,8 +93,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // Closing this screen moves on to MainActivity and dismisses the loading dialog shown by
         // checkData.
         MainActivity.open(this);
-        finish();
         SweetAlertUtil.dissmiss();
+        finish();
     }
 
     @OnClick({R.id.tv_get_code_login, R.id.tv_up_login, R.id.tv_down_login})
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     tvUpLogin.setText("密码登录");
                     tvDownLogin.setText("快捷登录");
                     tvGetCodeLogin.setText("忘记密码");
-                    etCodeLogin.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    etCodeLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
         }
