@@ -14,10 +14,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -59,6 +64,7 @@ public class TrainingServer {
     private final JsonObject seed;
     private final Map<String, UserState> users = new HashMap<>();
     private final HttpServer http;
+    private final ServerSocket files;
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
     private TrainingServer(int port) throws IOException {
@@ -69,12 +75,14 @@ public class TrainingServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
+        files = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
     }
 
     /** Starts a server with fresh state from the seed; port 0 picks a free port. */
     public static TrainingServer start(int port) throws IOException {
         TrainingServer server = new TrainingServer(port);
         server.http.start();
+        server.pool.execute(server::serveFiles);
         return server;
     }
 
@@ -85,6 +93,10 @@ public class TrainingServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            files.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 
@@ -108,13 +120,6 @@ public class TrainingServer {
                 JsonObject c = find("courses", part[2].replace(".mp4", ""));
                 if (c != null && num(c, "type") == 0) {
                     sendBytes(ex, "video/mp4", fill("video " + str(c, "title") + "\n", 64 * 1024));
-                    return;
-                }
-            } else if (part.length == 3 && part[1].equals("file")) {
-                JsonObject d = find("downloads", part[2].substring(0, Math.max(0, part[2].indexOf('.'))));
-                if (d != null) {
-                    sendBytes(ex, "application/octet-stream",
-                            fill(str(d, "filename") + "." + str(d, "filetype") + "\n", num(d, "size")));
                     return;
                 }
             } else if (part.length == 3 && part[1].equals("excellent-class-details")) {
@@ -169,7 +174,7 @@ public class TrainingServer {
         }
         if (path.equals("/download/data")) {
             return listEntry(page(unit("downloads", p.get("unitid")), p), d -> {
-                d.addProperty("fileurl", base + "/file/" + str(d, "id") + "." + str(d, "filetype"));
+                d.addProperty("fileurl", "http://127.0.0.1:" + files.getLocalPort() + "/file/" + str(d, "id") + "." + str(d, "filetype"));
                 d.remove("size");
                 return d;
             });
@@ -405,44 +410,78 @@ public class TrainingServer {
         ex.getResponseBody().write(body);
     }
 
-    /** Sends a file, honouring one "Range: bytes=a-b" (also "a-" and "-n") with 206 and Content-Range. */
+    /** {start, end} of one "bytes=a-b" (also "a-" and "-n") range of length bytes, or null when it cannot be met. */
+    private static int[] range(String range, int length) {
+        try {
+            String r = range.replace("bytes=", "").split(",")[0].trim();
+            String a = r.substring(0, r.indexOf('-')).trim();
+            String b = r.substring(r.indexOf('-') + 1).trim();
+            int start = a.isEmpty() ? Math.max(0, length - Integer.parseInt(b)) : Integer.parseInt(a);
+            int end = a.isEmpty() || b.isEmpty() ? length - 1 : Math.min(length - 1, Integer.parseInt(b));
+            return start > end ? null : new int[]{start, end};
+        } catch (RuntimeException badRange) {
+            return null;
+        }
+    }
+
+    /** Sends a file, honouring one Range with 206 and Content-Range. */
     private static void sendBytes(HttpExchange ex, String type, byte[] body) throws IOException {
         Headers h = ex.getResponseHeaders();
         h.set("Content-Type", type);
         h.set("Accept-Ranges", "bytes");
-        int start = 0;
-        int end = body.length - 1;
-        int code = 200;
         String range = ex.getRequestHeaders().getFirst("Range");
-        if (range != null) {
-            try {
-                String r = range.replace("bytes=", "").split(",")[0].trim();
-                String a = r.substring(0, r.indexOf('-')).trim();
-                String b = r.substring(r.indexOf('-') + 1).trim();
-                if (a.isEmpty()) {
-                    start = Math.max(0, body.length - Integer.parseInt(b));
-                } else {
-                    start = Integer.parseInt(a);
-                    if (!b.isEmpty()) end = Math.min(end, Integer.parseInt(b));
-                }
-            } catch (RuntimeException badRange) {
-                start = body.length;
-            }
-            if (start > end) {
-                h.set("Content-Range", "bytes */" + body.length);
-                ex.sendResponseHeaders(416, -1);
-                return;
-            }
-            code = 206;
-            h.set("Content-Range", "bytes " + start + "-" + end + "/" + body.length);
+        int[] r = range == null ? new int[]{0, body.length - 1} : range(range, body.length);
+        if (r == null) {
+            h.set("Content-Range", "bytes */" + body.length);
+            ex.sendResponseHeaders(416, -1);
+            return;
         }
-        int length = end - start + 1;
+        int code = range == null ? 200 : 206;
+        if (range != null) {
+            h.set("Content-Range", "bytes " + r[0] + "-" + r[1] + "/" + body.length);
+        }
+        int length = r[1] - r[0] + 1;
         if (ex.getRequestMethod().equals("HEAD")) {
             h.set("Content-Length", String.valueOf(length));
             ex.sendResponseHeaders(code, -1);
             return;
         }
         ex.sendResponseHeaders(code, length);
-        ex.getResponseBody().write(body, start, length);
+        ex.getResponseBody().write(body, r[0], length);
+    }
+
+    /**
+     * Serves /file/ downloads on their own port over plain sockets: HttpServer writes header names as
+     * "Content-length", and Aria reads getHeaderFields().get("Content-Length"), which the JVM's
+     * HttpURLConnection matches by exact case (Android's ignores case).
+     */
+    private void serveFiles() {
+        while (!files.isClosed()) {
+            try (Socket s = files.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+                String[] request = in.readLine().split(" ");
+                String range = null;
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    if (line.regionMatches(true, 0, "Range:", 0, 6)) range = line.substring(6).trim();
+                }
+                String name = request[1].substring(request[1].lastIndexOf('/') + 1);
+                JsonObject d = request[1].startsWith("/file/") ? find("downloads", name.substring(0, Math.max(0, name.indexOf('.')))) : null;
+                byte[] body = d == null ? new byte[0] : fill(str(d, "filename") + "." + str(d, "filetype") + "\n", num(d, "size"));
+                int[] r = range == null ? new int[]{0, body.length - 1} : range(range, body.length);
+                String status = d == null ? "404 Not Found" : r == null ? "416 Range Not Satisfiable" : range == null ? "200 OK" : "206 Partial Content";
+                StringBuilder head = new StringBuilder("HTTP/1.1 " + status + "\r\nContent-Type: application/octet-stream\r\nAccept-Ranges: bytes\r\nConnection: close\r\n");
+                if (d == null || r == null) {
+                    r = new int[]{0, -1};
+                } else if (range != null) {
+                    head.append("Content-Range: bytes ").append(r[0]).append('-').append(r[1]).append('/').append(body.length).append("\r\n");
+                }
+                head.append("Content-Length: ").append(r[1] - r[0] + 1).append("\r\n\r\n");
+                OutputStream out = s.getOutputStream();
+                out.write(head.toString().getBytes(StandardCharsets.US_ASCII));
+                if (!request[0].equals("HEAD")) out.write(body, r[0], r[1] - r[0] + 1);
+            } catch (IOException | RuntimeException e) {
+                // stop() closed the socket, or a malformed request is dropped
+            }
+        }
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralveza.app.api.service.AppService;
@@ -15,11 +17,13 @@ import com.ralveza.app.entity.UserData;
 import com.ralveza.arms.utils.ArmsUtils;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -90,6 +94,22 @@ public abstract class ServerTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The fragment of that class among the screen's tabs (MainActivity's pager adds all four). */
+    protected static <T extends Fragment> T tab(FragmentActivity activity, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Starts a screen from the Intent that its open(...) builds on a host screen, as the app starts it. */
+    protected static <T extends Activity> T open(Class<T> type, Consumer<Activity> open) {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        open.accept(host);
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     protected static String text(Activity activity, int id) {
