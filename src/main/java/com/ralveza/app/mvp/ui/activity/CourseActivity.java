@@ -66,7 +66,7 @@ public class CourseActivity extends BaseActivity<CoursePresenter> implements Cou
 
     @Override
     public void hideLoading() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class DownloadActivity extends BaseActivity<DownloadPresenter> implements
 
     @Override
     public void hideLoading() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

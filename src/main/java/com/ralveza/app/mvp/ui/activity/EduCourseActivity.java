@@ -73,7 +73,7 @@ public class EduCourseActivity extends BaseActivity<EduCoursePresenter> implemen
 
     @Override
     public void hideLoading() {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

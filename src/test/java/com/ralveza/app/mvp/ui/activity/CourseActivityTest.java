@@ -1,13 +1,16 @@
 package com.ralveza.app.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -15,7 +18,10 @@ import com.ralveza.app.R;
 import com.ralveza.app.ServerTestBase;
 import com.ralveza.app.entity.Expert;
 
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class CourseActivityTest extends ServerTestBase {
 
@@ -40,5 +46,22 @@ public class CourseActivityTest extends ServerTestBase {
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(12, adapter.getData().size());
+    }
+
+    /** The experts, edu-course and download screens: a pull reloads page 1 and stops the spinner. */
+    @Test
+    public void pullReloadsPageOneAndStopsTheSpinner() {
+        signIn("13800000001", "123456");
+        for (Class<? extends Activity> screen : Arrays.asList(CourseActivity.class, EduCourseActivity.class, DownloadActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            RecyclerView list = waitForRows(activity.findViewById(R.id.recyclerView), 10);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> adapter.getData().size() > 10);
+            SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+            pull(refresh);
+            waitFor(() -> adapter.getData().size() == 10);
+            assertFalse(screen.getSimpleName(), refresh.isRefreshing());
+        }
     }
 }

@@ -21,7 +21,6 @@ import com.ralveza.app.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 public class HomePageFragmentTest extends ServerTestBase {
 
@@ -62,8 +61,7 @@ public class HomePageFragmentTest extends ServerTestBase {
         assertEquals(13, adapter.getData().size());
 
         SwipeRefreshLayout refresh = tab(main, HomePageFragment.class).getView().findViewById(R.id.refreshLayout);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(10, adapter.getData().size());
     }
