@@ -6,13 +6,15 @@ import com.ralveza.app.entity.User;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 public interface AppService {
 
   // 密码登录
+  @FormUrlEncoded
   @POST(Api.LOGIN)
-  Observable<Entity<User>> passwordlogin(@Query("username") String username,
-                                         @Query("password") String password);
+  Observable<Entity<User>> passwordlogin(@Field("username") String username,
+                                         @Field("password") String password);
 }

@@ -14,13 +14,24 @@ import android.widget.EditText;
 
 import com.ralveza.app.R;
 import com.ralveza.app.ServerTestBase;
+import com.ralveza.app.api.service.AppService;
 import com.ralveza.app.entity.UserData;
 import com.ralveza.app.utils.SweetAlertUtil;
 import com.ralveza.arms.utils.ArmsUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LoginActivityTest extends ServerTestBase {
 
@@ -56,6 +67,21 @@ public class LoginActivityTest extends ServerTestBase {
         assertEquals("u1", UserData.getInstance().getUser().getId());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The password goes in the request body, not in the address that logs and proxies keep. */
+    @Test
+    public void passwordLoginSendsThePasswordOutsideTheAddress() {
+        List<HttpUrl> sent = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent.add(chain.request().url());
+            return chain.proceed(chain.request());
+        }).build();
+        AppService service = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(AppService.class);
+        assertEquals("u1", service.passwordlogin("13800000001", "123456").blockingFirst().getResult().getId());
+        assertFalse(sent.get(0).toString(), sent.get(0).toString().contains("123456"));
     }
 
     @Test
