@@ -63,7 +63,7 @@ public class TrainingServer {
     private final Gson gson = new Gson();
     private final JsonObject seed;
     private final Map<String, UserState> users = new HashMap<>();
-    private final HttpServer http;
+    private HttpServer http;
     private final ServerSocket files;
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
@@ -89,6 +89,20 @@ public class TrainingServer {
     /** http://127.0.0.1:PORT/ */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** Tests: the port refuses connections while the steps run, then serves again with the same state. */
+    public void offline(Runnable steps) throws IOException {
+        InetSocketAddress at = http.getAddress();
+        http.stop(0);
+        try {
+            steps.run();
+        } finally {
+            http = HttpServer.create(at, 0);
+            http.createContext("/", this::handle);
+            http.setExecutor(pool);
+            http.start();
+        }
     }
 
     public void stop() {

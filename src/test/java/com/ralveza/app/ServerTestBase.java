@@ -13,10 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ralveza.app.api.service.AppService;
 import com.ralveza.app.entity.UserData;
 import com.ralveza.arms.utils.ArmsUtils;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -102,6 +105,18 @@ public abstract class ServerTestBase {
     protected static void pull(SwipeRefreshLayout refresh) {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+    }
+
+    /** A load-more while the server is down shows the failure; the next one, with the server back, asks for that page again. */
+    protected static void loadMoreFailsOffline(BaseQuickAdapter<?, ?> adapter) {
+        try {
+            server.offline(() -> {
+                adapter.getLoadMoreModule().loadMoreToLoading();
+                waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+            });
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The fragment of that class among the screen's tabs (MainActivity's pager adds all four). */

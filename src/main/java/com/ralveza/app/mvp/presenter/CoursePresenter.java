@@ -81,6 +81,16 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more shows the failure, and the next try asks for the same page.
+                        if (!isRefresh) {
+                            pageNo--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 

@@ -83,6 +83,16 @@ public class EduCoursePresenter extends BasePresenter<EduCourseContract.Model, E
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more shows the failure, and the next try asks for the same page.
+                        if (!isRefresh) {
+                            pageNo--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 

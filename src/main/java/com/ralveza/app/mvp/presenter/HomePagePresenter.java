@@ -85,6 +85,16 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more shows the failure, and the next try asks for the same page.
+                        if (!isRefresh) {
+                            pageNo--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 

@@ -84,6 +84,16 @@ public class TabAbilityTestPresenter extends BasePresenter<TabAbilityTestContrac
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more shows the failure, and the next try asks for the same page.
+                        if (!isRefresh) {
+                            pageNo--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 

@@ -82,6 +82,16 @@ public class TabCoursePresenter extends BasePresenter<TabCourseContract.Model, T
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // A failed load-more shows the failure, and the next try asks for the same page.
+                        if (!isRefresh) {
+                            pageNo--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                        super.onError(t);
+                    }
                 });
     }
 

@@ -40,6 +40,7 @@ public class CourseActivityTest extends ServerTestBase {
         ImageView avatar = row.findViewById(R.id.imageView);
         waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
 
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 12);
         assertEquals("孙悦", ((Expert) adapter.getData().get(11)).getEname());

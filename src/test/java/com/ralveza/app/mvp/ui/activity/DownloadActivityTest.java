@@ -67,6 +67,7 @@ public class DownloadActivityTest extends ServerTestBase {
     public void grantedDownloadsTheFileIntoTheDownloadFolder() throws Exception {
         start();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 12);
 

@@ -21,6 +21,7 @@ public class EduCourseActivityTest extends ServerTestBase {
         RecyclerView list = waitForRows(activity.findViewById(R.id.recyclerView), 10);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals("安全生产基础", ((Course) adapter.getData().get(0)).getTitle());
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 13);
 

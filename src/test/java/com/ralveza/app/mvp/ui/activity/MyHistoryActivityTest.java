@@ -44,6 +44,7 @@ public class MyHistoryActivityTest extends ServerTestBase {
         assertEquals("应急预案演练", ((TextView) unwatched.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, unwatched.findViewById(R.id.seekbar).getVisibility());
 
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 11);
         assertEquals("安全生产基础", ((Course) adapter.getData().get(10)).getTitle());

@@ -53,6 +53,7 @@ public class HomePageFragmentTest extends ServerTestBase {
     @Test
     public void loadMoreAppendsUntilAnEmptyPageAndRefreshStartsOver() {
         BaseQuickAdapter<?, ?> adapter = home();
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 13);
         assertEquals("交通安全常识", ((Course) adapter.getData().get(12)).getTitle());

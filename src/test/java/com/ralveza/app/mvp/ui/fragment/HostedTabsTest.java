@@ -33,6 +33,7 @@ public class HostedTabsTest extends ServerTestBase {
         RecyclerView list = waitForRows(fragment.getView().findViewById(R.id.recyclerView), 10);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(10, adapter.getData().size());
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 12);
         return adapter;

@@ -27,6 +27,7 @@ public class TabAbilityTestFragmentTest extends ServerTestBase {
         RecyclerView list = waitForRows(tab(main, TabAbilityTestFragment.class).getView().findViewById(R.id.recyclerView), 10);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(10, adapter.getData().size());
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 12);
         adapter.getLoadMoreModule().loadMoreToLoading();

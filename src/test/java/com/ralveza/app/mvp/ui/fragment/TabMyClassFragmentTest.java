@@ -46,6 +46,7 @@ public class TabMyClassFragmentTest extends ServerTestBase {
         assertEquals("37.5", ((TextView) video.findViewById(R.id.tv_process)).getText().toString());
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.seekbar).getVisibility());
 
+        loadMoreFailsOffline(adapter);
         adapter.getLoadMoreModule().loadMoreToLoading();
         waitFor(() -> adapter.getData().size() == 11);
 
