@@ -211,6 +211,11 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailPresenter> implem
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
+                // With no exam loaded there is nothing to save, so the screen just closes.
+                if (examDetailAdapter == null) {
+                    finish();
+                    return;
+                }
                 SweetAlertUtil.showLoading(ExamDetailActivity.this);
                 // Remaining time is sent as whole seconds in a string: 95,400 ms left gives "95".
                 mPresenter.addAnswer(exam.getId(), getAnswerText(), mTimer.getMillisUntilFinished() / 1000 + "");
@@ -236,8 +241,9 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailPresenter> implem
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 break;
             case R.id.tv_sub:
-                // Submits without a confirmation step. Remaining seconds are sent the same way as
-                // on the save path.
+                // Submits without a confirmation step, once the exam has loaded. Remaining seconds
+                // are sent the same way as on the save path.
+                if (examDetailAdapter == null) break;
                 SweetAlertUtil.showLoading(ExamDetailActivity.this);
                 mPresenter.subAnswer(exam.getId(), getAnswerText(), mTimer.getMillisUntilFinished() / 1000 + "");
                 break;

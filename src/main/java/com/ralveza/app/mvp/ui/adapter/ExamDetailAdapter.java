@@ -25,8 +25,12 @@ public class ExamDetailAdapter extends BaseMultiItemQuickAdapter<Questions, Base
         // keeps the two branches apart.
         if (course.getItemType() == 1) {
             // A new options adapter is built on every bind, so a recycled row never keeps the
-            // previous question's options.
+            // previous question's options. It is told the question's earlier pick, which the next
+            // pick clears.
             ExamQuesitonsAdapter examQuesitonsAdapter = new ExamQuesitonsAdapter();
+            for (int i = 0; i < course.getOptions().size(); i++) {
+                if (course.getOptions().get(i).isSelect()) examQuesitonsAdapter.oldPosition = i;
+            }
             RecyclerView answerline = holder.getView(R.id.answer_recyclerView);
             answerline.setLayoutManager(new LinearLayoutManager(getContext()));
             answerline.setAdapter(examQuesitonsAdapter);

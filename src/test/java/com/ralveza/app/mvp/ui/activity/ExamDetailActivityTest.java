@@ -1,6 +1,7 @@
 package com.ralveza.app.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralveza.app.R;
 import com.ralveza.app.ServerTestBase;
+import com.ralveza.app.entity.Options;
+import com.ralveza.app.mvp.ui.adapter.ExamDetailAdapter;
 import com.ralveza.app.mvp.ui.fragment.TabAbilityTestFragment;
 import com.ralveza.app.view.ExamPassDialog;
 import com.ralveza.app.view.sweetalert.SweetAlertDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,12 +52,17 @@ public class ExamDetailActivityTest extends ServerTestBase {
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
     }
 
-    /** Taps option i of the page on show, laying the screen out first. */
-    private void choose(int i) {
+    /** Lays the screen out, as a frame does. */
+    private void layout() {
         View root = exam.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps option i of the page on show, laying the screen out first. */
+    private void choose(int i) {
+        layout();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         RecyclerView options = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(R.id.answer_recyclerView);
         click(options.findViewHolderForAdapterPosition(i).itemView);
@@ -82,6 +91,34 @@ public class ExamDetailActivityTest extends ServerTestBase {
         click(exam.findViewById(R.id.tv_sub));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExamPassDialog);
         assertEquals("得分：50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_score)).getText().toString());
+    }
+
+    /** q1 is single choice: its page, bound anew after the pager went to q4 and back, still holds one pick. */
+    @Test
+    public void aSingleChoiceKeepsOnePickWhenItsPageIsBoundAgain() {
+        start();
+        choose(1);
+        for (int id : new int[] {R.id.tv_next_page, R.id.tv_next_page, R.id.tv_next_page, R.id.tv_previous_page,
+                R.id.tv_previous_page, R.id.tv_previous_page}) {
+            click(exam.findViewById(id));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            layout();
+        }
+        choose(0);
+        List<Options> options = ((ExamDetailAdapter) pager.getAdapter()).getData().get(0).getOptions();
+        assertTrue(options.get(0).isSelect());
+        assertFalse(options.get(1).isSelect());
+    }
+
+    /** Nothing loaded yet (the start prompt was closed with back): submit does nothing, and saving closes. */
+    @Test
+    public void submitOrSaveBeforeTheExamLoadsDoesNotCrash() {
+        open().cancel();
+        click(exam.findViewById(R.id.tv_sub));
+        assertFalse(exam.isFinishing());
+        exam.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(exam.isFinishing());
     }
 
     @Test
