@@ -113,7 +113,9 @@ public class MainActivity extends BaseActivity {
                     if (UserData.getInstance().isLogin(true)) {
                         mViewPager.setCurrentItem(position);
                     } else {
+                        // The pager may be on page 0 already, so the highlight is moved back too.
                         mViewPager.setCurrentItem(0);
+                        tablayout.setCurrentTab(0);
                     }
                 } else {
                     mViewPager.setCurrentItem(position);

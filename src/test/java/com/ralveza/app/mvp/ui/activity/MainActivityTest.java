@@ -68,6 +68,7 @@ public class MainActivityTest extends ServerTestBase {
         for (int i = 1; i < 4; i++) {
             tapTab(activity, i);
             assertEquals(0, pager.getCurrentItem());
+            assertEquals(0, ((CommonTabLayout) activity.findViewById(R.id.tablayout)).getCurrentTab());
             assertEquals(LoginActivity.class.getName(),
                     shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         }
