@@ -32,14 +32,13 @@ public class ToastUtil {
     }
 
     public static void show(String msg, int duration) {
-        // Duration is applied only when the toast is first created; later calls with another
-        // duration keep the first one.
         if (msgToast == null) {
             msgToast = Toast.makeText(MyApplication.getContext(),
                     msg, duration);
         }
-        // Reusing one toast replaces its text instead of queueing a new toast.
+        // Reusing one toast replaces its text and duration instead of queueing a new toast.
         msgToast.setText(msg);
+        msgToast.setDuration(duration);
         msgToast.show();
     }
 
@@ -49,6 +48,7 @@ public class ToastUtil {
                     resId, duration);
         }
         resIdToast.setText(resId);
+        resIdToast.setDuration(duration);
         resIdToast.show();
     }
 
