@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.HomePageService;
 import com.ralveza.app.entity.Entity;
 import com.ralveza.app.entity.Expert;
@@ -45,7 +46,7 @@ public class CourseModel extends BaseModel implements CourseContract.Model {
     public Observable<ListEntry<Expert>> getExpertData(int pageNumber) {
         return mRepositoryManager
             .obtainRetrofitService(HomePageService.class)
-            .expertData(UserData.getInstance().getUser().getUnitid(), pageNumber, 10)
+            .expertData(UserData.getInstance().getUser().getUnitid(), pageNumber, Common.PAGE_SIZE)
             .flatMap(new Function<Entity<ListEntry<Expert>>, ObservableSource<ListEntry<Expert>>>() {
                 // Only the result inside the Entity reaches subscribers. A null result ends the
                 // stream with an error, because Observable.just rejects null.

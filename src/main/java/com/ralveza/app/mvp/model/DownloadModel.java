@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.CommonService;
 import com.ralveza.app.entity.Download;
 import com.ralveza.app.entity.Entity;
@@ -45,7 +46,7 @@ public class DownloadModel extends BaseModel implements DownloadContract.Model {
     public Observable<ListEntry<Download>> getDownloadData(int pageNumber) {
         return mRepositoryManager
             .obtainRetrofitService(CommonService.class)
-            .downloadData(UserData.getInstance().getUser().getUnitid(), pageNumber, 10)
+            .downloadData(UserData.getInstance().getUser().getUnitid(), pageNumber, Common.PAGE_SIZE)
             .flatMap(new Function<Entity<ListEntry<Download>>, ObservableSource<ListEntry<Download>>>() {
                 // Only the result inside the Entity reaches subscribers. A null result ends the
                 // stream with an error, because Observable.just rejects null.

@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.CommonService;
 import com.ralveza.app.api.service.HomePageService;
 import com.ralveza.app.entity.Course;
@@ -53,7 +54,7 @@ public class HomePageModel extends BaseModel implements HomePageContract.Model {
     @Override
     public Observable<ListEntry<Course>> getCurriculumData(int pageNo) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .curriculumData(UserData.getInstance().getUser().getUnitid(), UserData.getInstance().getUser().getId(), pageNo, 10)
+                .curriculumData(UserData.getInstance().getUser().getUnitid(), UserData.getInstance().getUser().getId(), pageNo, Common.PAGE_SIZE)
                 .flatMap(new Function<Entity<ListEntry<Course>>, ObservableSource<ListEntry<Course>>>() {
                     // RxJava 2 rejects null in just(), so a null result reaches subscribers as
                     // onError rather than as an empty page.

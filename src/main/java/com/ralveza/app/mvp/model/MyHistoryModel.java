@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.UserService;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.entity.Entity;
@@ -51,7 +52,7 @@ public class MyHistoryModel extends BaseModel implements MyHistoryContract.Model
      */
     @Override
     public Observable<ListEntry<Course>> getHistoryList(int pageNumber) {
-        return mRepositoryManager.obtainRetrofitService(UserService.class).myHistory(UserData.getInstance().getUser().getId(), pageNumber, 10)
+        return mRepositoryManager.obtainRetrofitService(UserService.class).myHistory(UserData.getInstance().getUser().getId(), pageNumber, Common.PAGE_SIZE)
                 .flatMap(new Function<Entity<ListEntry<Course>>, ObservableSource<ListEntry<Course>>>() {
                     // RxJava 2 rejects null in just(), so a null result reaches subscribers as
                     // onError rather than as an empty page.

@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.CommonService;
 import com.ralveza.app.entity.Entity;
 import com.ralveza.app.entity.Exam;
@@ -53,7 +54,7 @@ public class TabAbilityTestModel extends BaseModel implements TabAbilityTestCont
     @Override
     public Observable<List<Exam>> getExamData(int page, int type) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .examData(UserData.getInstance().getUser().getUnitid(), UserData.getInstance().getUser().getId(), page, 10, type)
+                .examData(UserData.getInstance().getUser().getUnitid(), UserData.getInstance().getUser().getId(), page, Common.PAGE_SIZE, type)
                 .flatMap(new Function<Entity<List<Exam>>, ObservableSource<List<Exam>>>() {
                     // Only unwraps the result. A null result makes Observable.just throw, which
                     // flatMap delivers as onError.

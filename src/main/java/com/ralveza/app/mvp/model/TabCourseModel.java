@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.HomePageService;
 import com.ralveza.app.entity.Entity;
 import com.ralveza.app.entity.Expert;
@@ -51,7 +52,7 @@ public class TabCourseModel extends BaseModel implements TabCourseContract.Model
     @Override
     public Observable<ListEntry<Expert>> getExpertData(int page) {
         return mRepositoryManager.obtainRetrofitService(HomePageService.class)
-                .expertData(UserData.getInstance().getUser().getUnitid(), page, 10)
+                .expertData(UserData.getInstance().getUser().getUnitid(), page, Common.PAGE_SIZE)
                 .flatMap(new Function<Entity<ListEntry<Expert>>, ObservableSource<ListEntry<Expert>>>() {
                     // Strips the Entity wrapper. A null result turns into an onError with
                     // NullPointerException, because Observable.just rejects null.

@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.CommonService;
 import com.ralveza.app.entity.Download;
 import com.ralveza.app.entity.Entity;
@@ -51,7 +52,7 @@ public class TabDownloadModel extends BaseModel implements TabDownloadContract.M
     @Override
     public Observable<ListEntry<Download>> getDownloadData(int page) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .downloadData(UserData.getInstance().getUser().getUnitid(), page, 10)
+                .downloadData(UserData.getInstance().getUser().getUnitid(), page, Common.PAGE_SIZE)
                 .flatMap(new Function<Entity<ListEntry<Download>>, ObservableSource<ListEntry<Download>>>() {
                     // Unwraps the result only. A null result reaches subscribers as an onError
                     // NullPointerException from Observable.just.

@@ -3,6 +3,7 @@ package com.ralveza.app.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.ralveza.app.Common;
 import com.ralveza.app.api.service.CommonService;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.entity.Entity;
@@ -45,7 +46,7 @@ public class TabMyClassModel extends BaseModel implements TabMyClassContract.Mod
     @Override
     public Observable<ListEntry<Course>> getCurriculumData(int page) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .myClass(UserData.getInstance().getUser().getId(), page, 10)
+                .myClass(UserData.getInstance().getUser().getId(), page, Common.PAGE_SIZE)
                 .flatMap(new Function<Entity<ListEntry<Course>>, ObservableSource<ListEntry<Course>>>() {
                     @Override
                     public ObservableSource<ListEntry<Course>> apply(Entity<ListEntry<Course>> listEntryEntity) throws Exception {

@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Expert;
 import com.ralveza.app.entity.ListEntry;
 import com.ralveza.app.mvp.contract.CourseContract;
@@ -35,7 +36,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
 
     ExpertAdapter mAdapter;
 
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
 
     @Inject
     public CoursePresenter(CourseContract.Model model, CourseContract.View rootView) {
@@ -47,7 +48,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
      * before loadMore, whose response handler uses mAdapter without a null check.
      */
     public void onRefresh() {
-        pageNo = 1;
+        pageNo = Common.PAGE_NUMBER;
         if (mAdapter == null) {
             mAdapter = new ExpertAdapter();
             mRootView.setAdapter(mAdapter);

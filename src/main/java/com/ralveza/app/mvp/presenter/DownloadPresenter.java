@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Download;
 import com.ralveza.app.entity.ListEntry;
 import com.ralveza.app.mvp.contract.DownloadContract;
@@ -35,7 +36,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.Model, Dow
 
     DownloadAdapter mAdapter;
 
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
 
     @Inject
     public DownloadPresenter(DownloadContract.Model model, DownloadContract.View rootView) {
@@ -55,8 +56,8 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.Model, Dow
 
     public void onRefresh() {
         // Starts again from page 1, so the next loadMore requests page 2.
-        pageNo = 1;
-        getData(1, true);
+        pageNo = Common.PAGE_NUMBER;
+        getData(Common.PAGE_NUMBER, true);
     }
 
     public void loadMore() {

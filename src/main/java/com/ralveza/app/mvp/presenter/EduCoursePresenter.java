@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.entity.Entity;
 import com.ralveza.app.entity.ListEntry;
@@ -37,7 +38,7 @@ public class EduCoursePresenter extends BasePresenter<EduCourseContract.Model, E
 
     HomePageAdapter mAdapter;
 
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
 
     @Inject
     public EduCoursePresenter(EduCourseContract.Model model, EduCourseContract.View rootView) {
@@ -49,7 +50,7 @@ public class EduCoursePresenter extends BasePresenter<EduCourseContract.Model, E
      * before loadMore, whose handler uses mAdapter without a null check.
      */
     public void onRefresh() {
-        pageNo = 1;
+        pageNo = Common.PAGE_NUMBER;
         if (mAdapter == null) {
             mAdapter = new HomePageAdapter();
             mRootView.setAdapter(mAdapter);

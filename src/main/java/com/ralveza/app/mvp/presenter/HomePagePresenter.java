@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.entity.Entity;
 import com.ralveza.app.entity.ListEntry;
@@ -38,7 +39,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
 
     HomePageAdapter mAdapter;
 
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
 
     @Inject
     public HomePagePresenter(HomePageContract.Model model, HomePageContract.View rootView) {
@@ -50,7 +51,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
      * loadMore, since the response handler uses mAdapter without a null check.
      */
     public void onRefresh() {
-        pageNo = 1;
+        pageNo = Common.PAGE_NUMBER;
         if (mAdapter == null) {
             mAdapter = new HomePageAdapter();
             mRootView.setAdapter(mAdapter);

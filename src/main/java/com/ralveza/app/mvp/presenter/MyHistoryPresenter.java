@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.entity.ListEntry;
 import com.ralveza.app.mvp.contract.MyHistoryContract;
@@ -35,7 +36,7 @@ public class MyHistoryPresenter extends BasePresenter<MyHistoryContract.Model, M
 
     MyHistoryAdapter mAdapter;
 
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
 
     @Inject
     public MyHistoryPresenter(MyHistoryContract.Model model, MyHistoryContract.View rootView) {
@@ -55,8 +56,8 @@ public class MyHistoryPresenter extends BasePresenter<MyHistoryContract.Model, M
 
     public void onRefresh() {
         // Paging restarts at page 1, so the next loadMore requests page 2.
-        pageNo = 1;
-        getData(1, true);
+        pageNo = Common.PAGE_NUMBER;
+        getData(Common.PAGE_NUMBER, true);
     }
 
     public void loadMore() {

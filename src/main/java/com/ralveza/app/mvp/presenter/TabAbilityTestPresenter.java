@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Exam;
 import com.ralveza.app.mvp.contract.TabAbilityTestContract;
 import com.ralveza.app.mvp.ui.adapter.ExamAdapter;
@@ -36,7 +37,7 @@ public class TabAbilityTestPresenter extends BasePresenter<TabAbilityTestContrac
 
     ExamAdapter mAdapter;
 
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
     private int type;
 
     @Inject
@@ -57,9 +58,9 @@ public class TabAbilityTestPresenter extends BasePresenter<TabAbilityTestContrac
     }
 
     public void onRefresh() {
-        pageNo = 1;
+        pageNo = Common.PAGE_NUMBER;
         // Page numbers restart at 1, so the next loadMore requests page 2.
-        getData(1, true);
+        getData(Common.PAGE_NUMBER, true);
     }
 
     public void loadMore() {

@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Expert;
 import com.ralveza.app.entity.ListEntry;
 import com.ralveza.app.mvp.contract.TabCourseContract;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TabCoursePresenter extends BasePresenter<TabCourseContract.Model, TabCourseContract.View> {
 
     ExpertAdapter mAdapter;
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -42,7 +43,7 @@ public class TabCoursePresenter extends BasePresenter<TabCourseContract.Model, T
     }
 
     public void onRefresh() {
-        pageNo = 1;
+        pageNo = Common.PAGE_NUMBER;
         // The adapter is built and handed to the view only once; later refreshes reuse it and
         // replace its data.
         if (mAdapter == null) {

@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Download;
 import com.ralveza.app.entity.ListEntry;
 import com.ralveza.app.mvp.contract.TabDownloadContract;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TabDownloadPresenter extends BasePresenter<TabDownloadContract.Model, TabDownloadContract.View> {
 
     DownloadAdapter mAdapter;
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -51,9 +52,8 @@ public class TabDownloadPresenter extends BasePresenter<TabDownloadContract.Mode
     }
 
     public void onRefresh() {
-        pageNo = 1;
-        // Passes the literal 1, which is the same as the pageNo just reset.
-        getData(1, true);
+        pageNo = Common.PAGE_NUMBER;
+        getData(Common.PAGE_NUMBER, true);
 
     }
 

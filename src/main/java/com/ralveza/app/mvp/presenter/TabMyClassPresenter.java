@@ -2,6 +2,7 @@ package com.ralveza.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.ralveza.app.Common;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.entity.ListEntry;
 import com.ralveza.app.mvp.contract.TabMyClassContract;
@@ -26,7 +27,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class TabMyClassPresenter extends BasePresenter<TabMyClassContract.Model, TabMyClassContract.View> {
 
     MyClassAdapter mAdapter;
-    private int pageNo = 1;
+    private int pageNo = Common.PAGE_NUMBER;
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -51,9 +52,8 @@ public class TabMyClassPresenter extends BasePresenter<TabMyClassContract.Model,
     }
 
     public void onRefresh() {
-        pageNo = 1;
-        // The literal 1 matches the pageNo just reset.
-        getData(1, true);
+        pageNo = Common.PAGE_NUMBER;
+        getData(Common.PAGE_NUMBER, true);
 
     }
 
