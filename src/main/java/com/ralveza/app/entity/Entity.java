@@ -1,5 +1,7 @@
 package com.ralveza.app.entity;
 
+import com.ralveza.app.api.Api;
+
 public class Entity<T> {
 
     private T data;
@@ -25,7 +27,7 @@ public class Entity<T> {
      * A null code counts as neither ok nor error. Only the exact string "0" is ok.
      */
     public boolean isOk() {
-        return getCode() != null ? getCode().equals("0") : false;
+        return getCode() != null ? getCode().equals(Api.REQUEST_SUCCESS) : false;
     }
 
     /**

@@ -43,7 +43,7 @@ public class SweetAlertUtil {
      * on the newest one.
      */
     public static void showLoading(Activity activity, String message) {
-        dialog = new SweetAlertDialog(activity, 5);
+        dialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
         dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         dialog.setTitleText(message);
         dialog.setCancelable(true);
@@ -99,28 +99,28 @@ public class SweetAlertUtil {
      */
     public static void error() {
         if (dialog != null) {
-            dialog.changeAlertType(1);
+            dialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
             dialog.setTitleText("上传失败");
         }
     }
 
     public static void success() {
         if (dialog != null) {
-            dialog.changeAlertType(2);
+            dialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
             dialog.setTitleText("上传成功");
         }
     }
 
     public static void success(String msg) {
         if (dialog != null) {
-            dialog.changeAlertType(2);
+            dialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
             dialog.setTitleText(msg);
         }
     }
 
     public static void error(String msg) {
         if (dialog != null) {
-            dialog.changeAlertType(1);
+            dialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
             dialog.setTitleText(msg);
         }
     }

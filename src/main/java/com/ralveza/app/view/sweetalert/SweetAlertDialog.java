@@ -15,9 +15,9 @@ import com.ralveza.app.R;
  * text, or a success/error mark. Types: 0 normal, 1 error, 2 success, 5 progress.
  */
 public class SweetAlertDialog extends Dialog implements View.OnClickListener {
-    private static final int ERROR_TYPE = 1;
-    private static final int SUCCESS_TYPE = 2;
-    private static final int PROGRESS_TYPE = 5;
+    public static final int ERROR_TYPE = 1;
+    public static final int SUCCESS_TYPE = 2;
+    public static final int PROGRESS_TYPE = 5;
 
     private final ProgressBar progressBar;
     private final ImageView ivMark;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.ralveza.app.Common;
 import com.ralveza.app.R;
 import com.ralveza.app.entity.TabEntity;
 import com.ralveza.app.entity.UserData;
@@ -47,7 +48,7 @@ public class MainActivity extends BaseActivity {
      * These must stay in the same order as mTitles and as the fragments added to mFragementList.
      * They are the tags looked up when the activity is recreated.
      */
-    private String[] FRAGMENT_TAG = {"home_page", "my_class", "ability_test", "tab_my"};
+    private String[] FRAGMENT_TAG = {Common.HOME_PAGE, Common.MY_CLASS, Common.ABILITY_TEST, Common.TAB_MY};
     private ArrayList<Fragment> mFragementList;
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<CustomTabEntity>();
     private int[] mIconNormalIds = {R.drawable.ic_tab_home_page_normal, R.drawable.ic_tab_my_class_normal,
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity {
         }else{
             homePageFragment = HomePageFragment.newInstance();
             tabMyClassFragment = TabMyClassFragment.newInstance();
-            tabAbilityTestFragment = TabAbilityTestFragment.newInstance(0);
+            tabAbilityTestFragment = TabAbilityTestFragment.newInstance(Common.EXAM_TYPE_ALL);
             tabMyFragment = TabMyFragment.newInstance();
         }
         if (mFragementList == null) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralveza.app.Common;
 import com.ralveza.app.R;
 import com.ralveza.app.entity.Questions;
 
@@ -14,8 +15,8 @@ public class ExamDetailAdapter extends BaseMultiItemQuickAdapter<Questions, Base
 
     public ExamDetailAdapter() {
         // Both item types share one layout. Only the options adapter chosen in convert differs.
-        addItemType(1, R.layout.item_single_exam);
-        addItemType(0, R.layout.item_single_exam);
+        addItemType(Common.SINGLE_SELECT, R.layout.item_single_exam);
+        addItemType(Common.MULTI_SELECT, R.layout.item_single_exam);
     }
 
     @Override
@@ -23,7 +24,7 @@ public class ExamDetailAdapter extends BaseMultiItemQuickAdapter<Questions, Base
         holder.setText(R.id.tv_title, course.getTitle());
         // Type 1 gets single-choice options and any other type gets multi-choice. The early return
         // keeps the two branches apart.
-        if (course.getItemType() == 1) {
+        if (course.getItemType() == Common.SINGLE_SELECT) {
             // A new options adapter is built on every bind, so a recycled row never keeps the
             // previous question's options. It is told the question's earlier pick, which the next
             // pick clears.

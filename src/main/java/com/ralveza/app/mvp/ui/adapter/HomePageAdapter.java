@@ -10,6 +10,7 @@ import cn.jzvd.JZUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralveza.app.Common;
 import com.ralveza.app.R;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.utils.DateUtil;
@@ -27,8 +28,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewH
 
     private void init() {
         // Type 1 rows use the picture-text layout and type 0 rows use the video layout.
-        addItemType(1, R.layout.item_picture_text);
-        addItemType(0, R.layout.item_video);
+        addItemType(Common.ITEM_PICUTURE_TEXT, R.layout.item_picture_text);
+        addItemType(Common.ITEM_VIDEO, R.layout.item_video);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewH
         holder.setText(R.id.tv_time, "上传时间：" + finalTime);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), course.getImg(), holder.getView(R.id.imageView));
 
-        if (course.getType() == 0) {
+        if (course.getType() == Common.ITEM_VIDEO) {
             // The fraction is dropped before converting to milliseconds, e.g. "125.6" becomes 125
             // seconds, 125000 ms, "02:05".
             holder.setText(R.id.tv_video_time, JZUtils.stringForTime(Long.valueOf(course.getDuration().split("\\.")[0]) * 1000));  //时长以秒为单位

@@ -10,6 +10,7 @@ import cn.jzvd.JZUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralveza.app.Common;
 import com.ralveza.app.R;
 import com.ralveza.app.entity.Course;
 import com.ralveza.app.utils.DateUtil;
@@ -25,8 +26,8 @@ public class MyClassAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHo
     }
 
     private void init() {
-        addItemType(1, R.layout.item_picture_text);
-        addItemType(0, R.layout.item_video);
+        addItemType(Common.ITEM_PICUTURE_TEXT, R.layout.item_picture_text);
+        addItemType(Common.ITEM_VIDEO, R.layout.item_video);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class MyClassAdapter extends BaseMultiItemQuickAdapter<Course, BaseViewHo
         holder.setText(R.id.tv_time, "上传时间：" + finalTime);
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), course.getImg(), holder.getView(R.id.imageView));
 
-        if (course.getType() == 0) {
+        if (course.getType() == Common.ITEM_VIDEO) {
             // Only the whole seconds are kept, e.g. "125.6" becomes 125000 ms, shown as "02:05".
             holder.setText(R.id.tv_video_time, JZUtils.stringForTime(Long.valueOf(course.getDuration().split("\\.")[0]) * 1000));  //时长以秒为单位
             SeekBar seekBar = holder.getView(R.id.seekbar);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.ralveza.app.Common;
 import com.ralveza.app.R;
 import com.ralveza.app.di.component.DaggerTabAbilityTestComponent;
 import com.ralveza.app.entity.Exam;
@@ -45,12 +46,12 @@ public class TabAbilityTestFragment extends BaseFragment<TabAbilityTestPresenter
     private int type;
 
     /**
-     * The type goes under the "ability_test" key, and initData must read the same key.
+     * The type goes under the Common.ABILITY_TEST key, and initData must read the same key.
      */
     public static TabAbilityTestFragment newInstance(int type) {
         TabAbilityTestFragment fragment = new TabAbilityTestFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("ability_test", type);
+        bundle.putInt(Common.ABILITY_TEST, type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -68,8 +69,8 @@ public class TabAbilityTestFragment extends BaseFragment<TabAbilityTestPresenter
     public void initData(Bundle savedInstanceState) {
         // Without arguments, type stays 0 and the search bar stays visible.
         if (getArguments() != null) {
-            type = getArguments().getInt("ability_test");
-            if (type != 0) {
+            type = getArguments().getInt(Common.ABILITY_TEST);
+            if (type != Common.EXAM_TYPE_ALL) {
                 ll_search.setVisibility(View.GONE);
             }
         }
