@@ -23,6 +23,6 @@ public interface CourseContract {
      * call.
      */
     interface Model extends AppContract.Model{
-        Observable<ListEntry<Expert>> getExpertData(int source);
+        Observable<ListEntry<Expert>> getExpertData(int page);
     }
 }

@@ -25,8 +25,8 @@ public interface ExamDetailContract {
          * addAnswer and subAnswer share one signature, so swapping them still compiles. Choose by
          * name.
          */
-        Observable<Entity<String>> addAnswer(String examid, String epeopleid, String answers);
+        Observable<Entity<String>> addAnswer(String examinationid, String answerText, String surplustime);
 
-        Observable<Entity<String>> subAnswer(String examid, String epeopleid, String answers);
+        Observable<Entity<String>> subAnswer(String examinationid, String answerText, String surplustime);
     }
 }

@@ -18,7 +18,7 @@ public interface MyHistoryContract {
         /**
          * History comes as a ListEntry of Course, the same element type as the course lists.
          */
-        Observable<ListEntry<Course>> getHistoryList(int source);
+        Observable<ListEntry<Course>> getHistoryList(int page);
     }
 
 }

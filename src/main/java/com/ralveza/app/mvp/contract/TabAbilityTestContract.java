@@ -22,6 +22,6 @@ public interface TabAbilityTestContract {
         /**
          * Returns a plain List, not a ListEntry like the other list queries.
          */
-        Observable<List<Exam>> getExamData(int type, int isDone);
+        Observable<List<Exam>> getExamData(int page, int type);
     }
 }

@@ -23,6 +23,6 @@ public interface TabCourseContract {
      * AppContract.Model.
      */
     interface Model extends IModel {
-        Observable<ListEntry<Expert>> getExpertData(int source);
+        Observable<ListEntry<Expert>> getExpertData(int page);
     }
 }

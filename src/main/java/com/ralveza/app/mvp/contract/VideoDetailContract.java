@@ -16,9 +16,10 @@ public interface VideoDetailContract {
     interface Model extends IModel {
 
         /**
-         * percentage is passed as a String, not a number, so callers format it themselves.
+         * record, the playback position in seconds, is passed as a String, so callers format it
+         * themselves.
          */
-        Observable<Entity<String>> addRecord(String id,String percentage);
+        Observable<Entity<String>> addRecord(String courseId,String record);
 
         Observable<Entity<String>> addCollect(String id);
 

@@ -66,14 +66,14 @@ public class ExamDetailModel extends BaseModel implements ExamDetailContract.Mod
      * passed on unchanged, so callers must check its contents themselves.
      */
     @Override
-    public Observable<Entity<String>> subAnswer(String examinationid, String answer_text, String surplustime) {
+    public Observable<Entity<String>> subAnswer(String examinationid, String answerText, String surplustime) {
         return mRepositoryManager
                 .obtainRetrofitService(CommonService.class)
-                .subAnswer(UserData.getInstance().getUser().getId(), examinationid, answer_text, surplustime)
+                .subAnswer(UserData.getInstance().getUser().getId(), examinationid, answerText, surplustime)
                 .flatMap(new Function<Entity<String>, ObservableSource<Entity<String>>>() {
                     @Override
-                    public ObservableSource<Entity<String>> apply(Entity<String> examEntity) throws Exception {
-                        return Observable.just(examEntity);
+                    public ObservableSource<Entity<String>> apply(Entity<String> stringEntity) throws Exception {
+                        return Observable.just(stringEntity);
                     }
                 });
     }
@@ -83,14 +83,14 @@ public class ExamDetailModel extends BaseModel implements ExamDetailContract.Mod
      * are passed through without any checks here.
      */
     @Override
-    public Observable<Entity<String>> addAnswer(String examinationid, String answer_text, String surplustime) {
+    public Observable<Entity<String>> addAnswer(String examinationid, String answerText, String surplustime) {
         return mRepositoryManager
                 .obtainRetrofitService(CommonService.class)
-                .addAnswer(UserData.getInstance().getUser().getId(), examinationid, answer_text, surplustime)
+                .addAnswer(UserData.getInstance().getUser().getId(), examinationid, answerText, surplustime)
                 .flatMap(new Function<Entity<String>, ObservableSource<Entity<String>>>() {
                     @Override
-                    public ObservableSource<Entity<String>> apply(Entity<String> examEntity) throws Exception {
-                        return Observable.just(examEntity);
+                    public ObservableSource<Entity<String>> apply(Entity<String> stringEntity) throws Exception {
+                        return Observable.just(stringEntity);
                     }
                 });
     }

@@ -41,8 +41,8 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     public Observable<User> passwordLogin(String telephone, String password) {
         return mRepositoryManager.obtainRetrofitService(AppService.class).passwordlogin(telephone, password).flatMap(new Function<Entity<User>, ObservableSource<User>>() {
             @Override
-            public ObservableSource<User> apply(Entity<User> user) throws Exception {
-                return Observable.just(user.getResult());
+            public ObservableSource<User> apply(Entity<User> userEntity) throws Exception {
+                return Observable.just(userEntity.getResult());
             }
         });
     }

@@ -59,8 +59,8 @@ public class TabAbilityTestModel extends BaseModel implements TabAbilityTestCont
                     // Only unwraps the result. A null result makes Observable.just throw, which
                     // flatMap delivers as onError.
                     @Override
-                    public ObservableSource<List<Exam>> apply(Entity<List<Exam>> ListEntity) throws Exception {
-                        return Observable.just(ListEntity.getResult());
+                    public ObservableSource<List<Exam>> apply(Entity<List<Exam>> listEntity) throws Exception {
+                        return Observable.just(listEntity.getResult());
                     }
                 });
     }

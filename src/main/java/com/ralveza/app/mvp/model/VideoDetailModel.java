@@ -43,9 +43,9 @@ public class VideoDetailModel extends BaseModel implements VideoDetailContract.M
     }
 
     @Override
-    public Observable<Entity<String>> addRecord(String courseId, String time) {
+    public Observable<Entity<String>> addRecord(String courseId, String record) {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .addRecord(UserData.getInstance().getUser().getId(), courseId, time)
+                .addRecord(UserData.getInstance().getUser().getId(), courseId, record)
                 .flatMap(new Function<Entity<String>, ObservableSource<Entity<String>>>() {
                     @Override
                     public ObservableSource<Entity<String>> apply(Entity<String> stringEntity) throws Exception {
@@ -72,8 +72,8 @@ public class VideoDetailModel extends BaseModel implements VideoDetailContract.M
                 .curriculumInfo(id, UserData.getInstance().getUser().getId())
                 .flatMap(new Function<Entity<Course>, ObservableSource<Entity<Course>>>() {
                     @Override
-                    public ObservableSource<Entity<Course>> apply(Entity<Course> stringEntity) throws Exception {
-                        return Observable.just(stringEntity);
+                    public ObservableSource<Entity<Course>> apply(Entity<Course> courseEntity) throws Exception {
+                        return Observable.just(courseEntity);
                     }
                 });
     }

@@ -67,17 +67,17 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
         mModel.getExpertData(page).compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ListEntry<Expert>>(mErrorHandler) {
                     @Override
-                    public void onNext(ListEntry<Expert> courseListEntry) {
+                    public void onNext(ListEntry<Expert> expertListEntry) {
                         // A refresh replaces the whole list. A load-more appends a non-empty page,
                         // and an empty page marks the end of paging.
                         if (isRefresh) {
                             mRootView.hideLoading();
-                            mAdapter.setNewInstance(courseListEntry.getList());
+                            mAdapter.setNewInstance(expertListEntry.getList());
                         } else {
-                            if (EmptyUtil.isEmpty(courseListEntry.getList())) {
+                            if (EmptyUtil.isEmpty(expertListEntry.getList())) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                mAdapter.addData(courseListEntry.getList());
+                                mAdapter.addData(expertListEntry.getList());
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

@@ -69,17 +69,17 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.Model, Dow
         mModel.getDownloadData(page).compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ListEntry<Download>>(mErrorHandler) {
                     @Override
-                    public void onNext(ListEntry<Download> courseListEntry) {
+                    public void onNext(ListEntry<Download> downloadListEntry) {
                         // Only a refresh hides the loading indicator and replaces the list. A
                         // load-more appends a non-empty page, while an empty page ends paging.
                         if (isRefresh) {
                             mRootView.hideLoading();
-                            mAdapter.setNewInstance(courseListEntry.getList());
+                            mAdapter.setNewInstance(downloadListEntry.getList());
                         } else {
-                            if (EmptyUtil.isEmpty(courseListEntry.getList())) {
+                            if (EmptyUtil.isEmpty(downloadListEntry.getList())) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                mAdapter.addData(courseListEntry.getList());
+                                mAdapter.addData(downloadListEntry.getList());
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

@@ -72,15 +72,15 @@ public class TabAbilityTestPresenter extends BasePresenter<TabAbilityTestContrac
         mModel.getExamData(page, type).compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<Exam>>(mErrorHandler) {
                     @Override
-                    public void onNext(List<Exam> courseList) {
+                    public void onNext(List<Exam> examList) {
                         if (isRefresh) {
                             mRootView.hideLoading();
-                            mAdapter.setNewInstance(courseList);
+                            mAdapter.setNewInstance(examList);
                         } else {
-                            if (EmptyUtil.isEmpty(courseList)) {
+                            if (EmptyUtil.isEmpty(examList)) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                mAdapter.addData(courseList);
+                                mAdapter.addData(examList);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

@@ -69,15 +69,15 @@ public class TabCoursePresenter extends BasePresenter<TabCourseContract.Model, T
                 .compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ListEntry<Expert>>(mErrorHandler) {
                     @Override
-                    public void onNext(ListEntry<Expert> courseListEntry) {
+                    public void onNext(ListEntry<Expert> expertListEntry) {
                         if (isRefresh) {
                             mRootView.hideLoading();
-                            mAdapter.setNewInstance(courseListEntry.getList());
+                            mAdapter.setNewInstance(expertListEntry.getList());
                         } else {
-                            if (EmptyUtil.isEmpty(courseListEntry.getList())) {
+                            if (EmptyUtil.isEmpty(expertListEntry.getList())) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                mAdapter.addData(courseListEntry.getList());
+                                mAdapter.addData(expertListEntry.getList());
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

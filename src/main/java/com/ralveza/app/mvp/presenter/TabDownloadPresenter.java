@@ -72,15 +72,15 @@ public class TabDownloadPresenter extends BasePresenter<TabDownloadContract.Mode
                 .compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ListEntry<Download>>(mErrorHandler) {
                     @Override
-                    public void onNext(ListEntry<Download> courseListEntry) {
+                    public void onNext(ListEntry<Download> downloadListEntry) {
                         if (isRefresh) {
                             mRootView.hideLoading();
-                            mAdapter.setNewInstance(courseListEntry.getList());
+                            mAdapter.setNewInstance(downloadListEntry.getList());
                         } else {
-                            if (EmptyUtil.isEmpty(courseListEntry.getList())) {
+                            if (EmptyUtil.isEmpty(downloadListEntry.getList())) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                mAdapter.addData(courseListEntry.getList());
+                                mAdapter.addData(downloadListEntry.getList());
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }

@@ -48,7 +48,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
                 .compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Entity<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(Entity<String> courseListEntry) {
+                    public void onNext(Entity<String> stringEntity) {
 
                     }
                 });
@@ -80,7 +80,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
                 .compose(RxUtils.rxSchedulerHelper(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Entity<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(Entity<String> courseListEntry) {
+                    public void onNext(Entity<String> stringEntity) {
 
                     }
                 });

@@ -20,7 +20,7 @@ public class DownloadAdapter extends BaseQuickAdapter<Download, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, Download expert) {
-        baseViewHolder.setText(R.id.tv_title, expert.getFilename());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Download download) {
+        baseViewHolder.setText(R.id.tv_title, download.getFilename());
     }
 }

@@ -16,7 +16,7 @@ public class ExamAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> implemen
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Exam course) {
-        baseViewHolder.setText(R.id.tv_title, course.getTitle());
+    protected void convert(BaseViewHolder baseViewHolder, Exam exam) {
+        baseViewHolder.setText(R.id.tv_title, exam.getTitle());
     }
 }

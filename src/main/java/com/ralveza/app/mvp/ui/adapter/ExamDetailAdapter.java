@@ -20,29 +20,29 @@ public class ExamDetailAdapter extends BaseMultiItemQuickAdapter<Questions, Base
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Questions course) {
-        holder.setText(R.id.tv_title, course.getTitle());
+    protected void convert(@NonNull BaseViewHolder holder, Questions questions) {
+        holder.setText(R.id.tv_title, questions.getTitle());
         // Type 1 gets single-choice options and any other type gets multi-choice. The early return
         // keeps the two branches apart.
-        if (course.getItemType() == Common.SINGLE_SELECT) {
+        if (questions.getItemType() == Common.SINGLE_SELECT) {
             // A new options adapter is built on every bind, so a recycled row never keeps the
             // previous question's options. It is told the question's earlier pick, which the next
             // pick clears.
             ExamQuesitonsAdapter examQuesitonsAdapter = new ExamQuesitonsAdapter();
-            for (int i = 0; i < course.getOptions().size(); i++) {
-                if (course.getOptions().get(i).isSelect()) examQuesitonsAdapter.oldPosition = i;
+            for (int i = 0; i < questions.getOptions().size(); i++) {
+                if (questions.getOptions().get(i).isSelect()) examQuesitonsAdapter.oldPosition = i;
             }
             RecyclerView answerline = holder.getView(R.id.answer_recyclerView);
             answerline.setLayoutManager(new LinearLayoutManager(getContext()));
             answerline.setAdapter(examQuesitonsAdapter);
-            examQuesitonsAdapter.setNewInstance(course.getOptions());
+            examQuesitonsAdapter.setNewInstance(questions.getOptions());
             return;
         }
-        ExamQuesitonsMultiAdapter examQuesitonsAdapter = new ExamQuesitonsMultiAdapter();
+        ExamQuesitonsMultiAdapter examQuesitonsMultiAdapter = new ExamQuesitonsMultiAdapter();
         RecyclerView answerline = holder.getView(R.id.answer_recyclerView);
         answerline.setLayoutManager(new LinearLayoutManager(getContext()));
-        answerline.setAdapter(examQuesitonsAdapter);
-        examQuesitonsAdapter.setNewInstance(course.getOptions());
+        answerline.setAdapter(examQuesitonsMultiAdapter);
+        examQuesitonsMultiAdapter.setNewInstance(questions.getOptions());
     }
 
 }

@@ -46,9 +46,9 @@ public class ExamQuesitonsAdapter extends BaseQuickAdapter<Options, BaseViewHold
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, Options questions) {
-        baseViewHolder.setText(R.id.tv_title, questions.getTitle());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Options options) {
+        baseViewHolder.setText(R.id.tv_title, options.getTitle());
         ImageView img = baseViewHolder.getView(R.id.imageView);
-        img.setSelected(questions.isSelect());
+        img.setSelected(options.isSelect());
     }
 }

@@ -36,9 +36,9 @@ public class ExamQuesitonsMultiAdapter extends BaseQuickAdapter<Options, BaseVie
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, Options questions) {
-        baseViewHolder.setText(R.id.tv_title, questions.getTitle());
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, Options options) {
+        baseViewHolder.setText(R.id.tv_title, options.getTitle());
         ImageView img = baseViewHolder.getView(R.id.imageView);
-        img.setSelected(questions.isSelect());
+        img.setSelected(options.isSelect());
     }
 }

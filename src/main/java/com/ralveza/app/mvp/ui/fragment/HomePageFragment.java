@@ -120,10 +120,10 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         homePageAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         homePageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item comes from the adapter at the clicked position; only its id is sent to
                 // the presenter.
-                Course item = (Course) adapter.getItem(i);
+                Course item = (Course) adapter.getItem(position);
                 // Only the apply button is handled, and other child views are ignored.
                 switch (view.getId()) {
                     case R.id.tv_apply:

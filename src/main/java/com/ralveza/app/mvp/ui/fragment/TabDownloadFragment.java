@@ -94,7 +94,7 @@ public class TabDownloadFragment extends BaseFragment<TabDownloadPresenter> impl
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         downloadAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 // A download starts only after storage permission is granted. Both denial
                 // callbacks are empty, so a refused tap shows nothing.
                 PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
@@ -102,7 +102,7 @@ public class TabDownloadFragment extends BaseFragment<TabDownloadPresenter> impl
                     public void onRequestPermissionSuccess() {
                         // The item is read inside the grant callback, after the permission prompt
                         // has closed.
-                        Download download = (Download) adapter.getData().get(i);
+                        Download download = (Download) adapter.getData().get(position);
                         // Example: filename "notes/v1" with filetype "pdf" is saved as
                         // DOWNLOAD_PATH + "notes_v1.pdf".
                         Aria.download(this)
