@@ -59,8 +59,7 @@ public class CoursePresenter extends BasePresenter<CourseContract.Model, CourseC
     public void loadMore() {
         // pageNo is advanced before the request, so the first loadMore after a refresh asks for
         // page 2.
-        int page = ++pageNo;
-        getData(page, false);
+        getData(++pageNo, false);
     }
 
     private void getData(int page, boolean isRefresh) {

@@ -61,8 +61,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.Model, Dow
     }
 
     public void loadMore() {
-        int page = ++pageNo;
-        getData(page, false);
+        getData(++pageNo, false);
     }
 
     private void getData(int page, boolean isRefresh) {

@@ -61,8 +61,7 @@ public class EduCoursePresenter extends BasePresenter<EduCourseContract.Model, E
     public void loadMore() {
         // Pre-increment: after a refresh, the first loadMore requests page 2 and the next one page
         // 3.
-        int page = ++pageNo;
-        getData(page, false);
+        getData(++pageNo, false);
     }
 
     private void getData(int page, boolean isRefresh) {

@@ -62,8 +62,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
     public void loadMore() {
         // pageNo moves forward before the request, so the first loadMore after a refresh fetches
         // page 2.
-        int page = ++pageNo;
-        getData(page, false);
+        getData(++pageNo, false);
     }
 
     private void getData(int page, boolean isRefresh) {

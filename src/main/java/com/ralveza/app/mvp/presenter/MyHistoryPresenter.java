@@ -61,8 +61,7 @@ public class MyHistoryPresenter extends BasePresenter<MyHistoryContract.Model, M
     }
 
     public void loadMore() {
-        int page = ++pageNo;
-        getData(page, false);
+        getData(++pageNo, false);
     }
 
     private void getData(int page, boolean isRefresh) {

@@ -64,8 +64,7 @@ public class TabAbilityTestPresenter extends BasePresenter<TabAbilityTestContrac
     }
 
     public void loadMore() {
-        int page = ++pageNo;
-        getData(page, false);
+        getData(++pageNo, false);
     }
 
     private void getData(int page, boolean isRefresh) {

@@ -270,8 +270,7 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailPresenter> implem
             answer.setOption(answerOptions);
             answerList.add(answer);
         }
-        String answer_text = JsonUtil.listToJson(answerList);
-        return answer_text;
+        return JsonUtil.listToJson(answerList);
     }
 
     /**

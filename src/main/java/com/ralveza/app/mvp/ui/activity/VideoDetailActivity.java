@@ -145,8 +145,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter> impl
         // Only the part before the first dot is used, read as seconds. For example "125.6" becomes
         // 125 × 1000 = 125000 ms, ticking every 1000 ms. A non-numeric duration throws
         // NumberFormatException.
-        String[] split = data.getDuration().split("\\.");
-        countDownTimerSupport = new CountDownTimerSupport(Long.valueOf(split[0]) * 1000, 1000);
+        countDownTimerSupport = new CountDownTimerSupport(Long.valueOf(data.getDuration().split("\\.")[0]) * 1000, 1000);
         countDownTimerSupport.start();
         countDownTimerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override

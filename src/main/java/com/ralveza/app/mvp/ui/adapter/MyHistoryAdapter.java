@@ -50,12 +50,9 @@ public class MyHistoryAdapter extends BaseMultiItemQuickAdapter<Course, BaseView
             // recycled row drops its earlier progress.
             if (!EmptyUtil.isEmpty(course.getRecord())) {
                 //根据记录设置进度条
-                String[] reclist = course.getRecord().split("\\.");
-                String recodestr = reclist[0];
                 // Any fraction is dropped, e.g. "37.5" becomes 37. A non-numeric record throws
                 // NumberFormatException.
-                int position = Integer.parseInt(recodestr);
-                seekBar.setProgress(position);
+                seekBar.setProgress(Integer.parseInt(course.getRecord().split("\\.")[0]));
                 seekBar.setVisibility(View.VISIBLE);
 
                 // The text shows the raw record, fraction included.
